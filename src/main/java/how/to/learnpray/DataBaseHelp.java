@@ -52,6 +52,8 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
         super(context, DB_NAME, null, DATABASE_VERSION);
         this.myContext = context;
+        // The app's own database folder, which differs per user and device.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     @Override
