@@ -81,11 +81,12 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
         boolean dbExist = checkDataBase();
         if (!dbExist) {
             // Opening through the helper first creates the databases directory and a file, which
-            // the copy then overwrites. Closing afterwards releases the helper's handle.
+            // the copy then overwrites. It is closed before the copy, so that closing cannot
+            // write the empty database's log over the copied file.
             this.getWritableDatabase();
+            this.close();
             try {
                 copyDataBase();
-                this.close();
             } catch (IOException e) {
                 // The IOException becomes an Error, so callers that catch IOException will not see
                 // it.
