@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
@@ -28,14 +27,6 @@ public class ContentTest {
 
 	static final int[] CATEGORY_LABELS = {R.id.txtknowing, R.id.txtwuzo, R.id.txtpray, R.id.txtazan, R.id.txtdoa,
 			R.id.txtemam, R.id.txtinfo};
-
-	/** Taps a home label and starts the screen that the tap asks for. */
-	static <T extends Activity> T tap(Activity from, int label, Class<T> screen) {
-		from.findViewById(label).performClick();
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
-	}
 
 	static ListView list(ListVIewAct act) {
 		return (ListView) act.findViewById(R.id.listview);
@@ -68,7 +59,7 @@ public class ContentTest {
 		DataBaseHelp db = new DataBaseHelp(home);
 		db.openDataBase();
 		for (int label : CATEGORY_LABELS) {
-			ListVIewAct act = tap(home, label, ListVIewAct.class);
+			ListVIewAct act = StartActTest.tap(home, label, ListVIewAct.class);
 			String type = act.getIntent().getStringExtra("type");
 			ListView list = list(act);
 			assertTrue(type, list.getCount() > 1);
@@ -83,7 +74,7 @@ public class ContentTest {
 	public void fastScrollSectionsMatchTheRows() {
 		StartAct home = StartActTest.startHome();
 		for (int label : CATEGORY_LABELS) {
-			ListView list = list(tap(home, label, ListVIewAct.class));
+			ListView list = list(StartActTest.tap(home, label, ListVIewAct.class));
 			SectionIndexer indexer = (SectionIndexer) list.getAdapter();
 			Object[] sections = indexer.getSections();
 			for (int i = 0; i < list.getCount(); i++) {
@@ -101,11 +92,11 @@ public class ContentTest {
 	@Test
 	public void entryPagesShowTheStepPicturesInOrder() {
 		StartAct home = StartActTest.startHome();
-		DetalisAct wudu = open(tap(home, R.id.txtwuzo, ListVIewAct.class), "حرکات وضو");
+		DetalisAct wudu = open(StartActTest.tap(home, R.id.txtwuzo, ListVIewAct.class), "حرکات وضو");
 		assertEquals("حرکات وضو", ((TextView) wudu.findViewById(R.id.txttitle)).getText().toString());
 		assertPictures(wudu, R.drawable.face, R.drawable.hand, R.drawable.head, R.drawable.foot);
 
-		DetalisAct prayer = open(tap(home, R.id.txtpray, ListVIewAct.class), "حرکات نماز");
+		DetalisAct prayer = open(StartActTest.tap(home, R.id.txtpray, ListVIewAct.class), "حرکات نماز");
 		assertPictures(prayer, R.drawable.niat, R.drawable.alhamd, R.drawable.roko, R.drawable.niat,
 				R.drawable.sajda, R.drawable.bainsajdah, R.drawable.tahyat, R.drawable.salam);
 	}
@@ -127,7 +118,7 @@ public class ContentTest {
 		home.onOptionsItemSelected(menu.getItem(0));
 		assertEquals(SettingAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-		SettingAct setting = tap(home, R.id.txtsetting, SettingAct.class);
+		SettingAct setting = StartActTest.tap(home, R.id.txtsetting, SettingAct.class);
 		setting.findViewById(R.id.radio3).performClick();
 		assertEquals("\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!",
 				ShadowToast.getTextOfLatestToast());
@@ -140,14 +131,14 @@ public class ContentTest {
 		assertEquals("4", marked.getString(0));
 		db.close();
 
-		DetalisAct entry = open(tap(home, R.id.txtdoa, ListVIewAct.class), "دعای استفتاح");
+		DetalisAct entry = open(StartActTest.tap(home, R.id.txtdoa, ListVIewAct.class), "دعای استفتاح");
 		assertEquals("AdobeNaskh-Medium", entry.getIntent().getStringExtra("Font"));
 		Typeface chosen = ((TextView) entry.findViewById(R.id.txtdescrib)).getTypeface();
 		assertEquals("fonts/AdobeNaskh-Medium.ttf", shadowOf(chosen).getFontDescription().getFamilyName());
 
 		// "nothing" keeps the default typeface: the layout sets none.
-		tap(home, R.id.txtsetting, SettingAct.class).findViewById(R.id.radio0).performClick();
-		entry = open(tap(home, R.id.txtdoa, ListVIewAct.class), "دعای استفتاح");
+		StartActTest.tap(home, R.id.txtsetting, SettingAct.class).findViewById(R.id.radio0).performClick();
+		entry = open(StartActTest.tap(home, R.id.txtdoa, ListVIewAct.class), "دعای استفتاح");
 		assertEquals("nothing", entry.getIntent().getStringExtra("Font"));
 		assertNull(((TextView) entry.findViewById(R.id.txtdescrib)).getTypeface());
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,6 +30,14 @@ public class StartActTest {
 				.getLaunchIntentForPackage("how.to.learnpray");
 		assertEquals(StartAct.class.getName(), launch.getComponent().getClassName());
 		return Robolectric.buildActivity(StartAct.class, launch).setup().get();
+	}
+
+	/** Taps a home label and starts the screen that the tap asks for. */
+	static <T extends Activity> T tap(Activity from, int label, Class<T> screen) {
+		from.findViewById(label).performClick();
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
 	}
 
 	@Test
@@ -85,11 +94,7 @@ public class StartActTest {
 	@Test
 	public void linkScreenOpensTheShop() {
 		StartAct home = startHome();
-		home.findViewById(R.id.txtAds).performClick();
-		Intent next = shadowOf(home).getNextStartedActivity();
-		assertEquals(Ads_Act.class.getName(), next.getComponent().getClassName());
-
-		Ads_Act ads = Robolectric.buildActivity(Ads_Act.class, next).setup().get();
+		Ads_Act ads = tap(home, R.id.txtAds, Ads_Act.class);
 		assertTrue(shadowOf(ads).clickMenuItem(R.id.action_settings));
 		ads.findViewById(R.id.tvBarazesh).performClick();
 		Intent shop = shadowOf(ads).getNextStartedActivity();
