@@ -152,11 +152,13 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
     /**
      * Must run before any query below, because they all use myDataBase, which stays null until
-     * this is called.
+     * this is called. A handle opened by an earlier call is closed first.
      */
     public void openDataBase() throws SQLException {
         // باز کردن پایگاه داده
         String myPath = DB_PATH + DB_NAME;
+        if (myDataBase != null)
+            myDataBase.close();
         myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
@@ -184,8 +186,8 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
     public Cursor getSearchItem(String type) {
 
         // type is bound as an argument rather than concatenated into the SQL. A null type is bound
-        // as the text "null".
-        Cursor cursor = myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, " " + LearnPray_TYPE + "=? ", new String[]{String.valueOf(type)}, null, null, null);
+        // as the text "null". Rows come sorted by title, as the list's fast-scroll indexer needs.
+        Cursor cursor = myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, " " + LearnPray_TYPE + "=? ", new String[]{String.valueOf(type)}, null, null, LearnPray_TITLE + " ASC ");
 
 
         return cursor;

@@ -45,7 +45,7 @@ public class ListVIewAct extends Activity {
 	//String typestr is  Type of String
 	int pos;
 	String typestr; 
-	int color = Color.rgb(256, 255, 254);
+	int color = Color.rgb(255, 255, 254);
 	public boolean textviewsize = false;
 	
 	//For tab Menu
@@ -100,6 +100,7 @@ public class ListVIewAct extends Activity {
 			Font = cursor.getString(cursor.getColumnIndex("font"));	
 			cursor.moveToNext();
 		}
+		cursor.close();
 			
 		//Select Some Item Type
 		if (typestr.equals(knowingstr)){
@@ -147,6 +148,14 @@ public class ListVIewAct extends Activity {
 		};
 		listview.setOnItemClickListener(itc);
    }
+
+	// The list's cursor and the helper stay open while the list is shown.
+	@Override
+	protected void onDestroy() {
+		myCursor.close();
+		dbhelp.close();
+		super.onDestroy();
+	}
 	
 	//For TextViewItem, Customizing Textview and Fast Scroll
 	private void AllDataAdapt(String string) {

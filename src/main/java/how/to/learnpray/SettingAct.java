@@ -180,4 +180,11 @@ public class SettingAct extends Activity {
 		
 		});
 	}
+
+	// Closes the helper when the screen is left without a choice too.
+	@Override
+	protected void onDestroy() {
+		dbhelp.close();
+		super.onDestroy();
+	}
 }

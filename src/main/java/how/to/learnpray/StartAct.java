@@ -33,7 +33,8 @@ public class StartAct extends Activity {
 		tf = Typeface.createFromAsset(getAssets(),
 				"fonts/A-Mosalas.ttf");
         // The database is created and opened here, so this runs before any screen started from
-        // this one. An IOException is only printed. An SQLException is rethrown and ends onCreate.
+        // this one, and closed in onDestroy. An IOException is only printed. An SQLException is
+        // rethrown and ends onCreate.
         dbhelp = new DataBaseHelp(con);
 
 		try {
@@ -203,6 +204,11 @@ public class StartAct extends Activity {
 		});
 		
 			
+	}
+	@Override
+	protected void onDestroy() {
+		dbhelp.close();
+		super.onDestroy();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
