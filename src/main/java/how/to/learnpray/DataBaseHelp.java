@@ -103,13 +103,13 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
     private boolean checkDataBase() {
 
         boolean checkDB = false;
-        SQLiteDatabase myDataBase2;
+        SQLiteDatabase dataBase;
         try {
             String myPath = DB_PATH + DB_NAME;
             // Any SQLiteException, including a missing or unreadable file, counts as not present.
-            myDataBase2 = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+            dataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
             checkDB = true;
-            myDataBase2.close();
+            dataBase.close();
 
         } catch (SQLiteException e) {
 
@@ -170,7 +170,7 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
         super.close();
     }
 
-    public Cursor getAllStudents() {
+    public Cursor getAllProverbs() {
 
         Cursor cursor2 = myDataBase.query("TblProverbs", LearnPray_TABLE_COLUMNS, null, null, null, null, " title ASC ");
         return cursor2;
@@ -204,24 +204,24 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
 
     /**
-     * Clears every selected font. Calling updateFont2 afterwards leaves only the given id marked.
+     * Clears every selected font. Calling selectFont afterwards leaves only the given id marked.
      */
-    public void updateFont1() {
+    public void clearSelectedFont() {
 
 
 
-        String UpdateStudentQuery = " UPDATE " + "Font_TBL" + " SET " + FONT_TABLE_COLUMNS[2] + " = 'false' " + " WHERE  " + FONT_TABLE_COLUMNS[2] + " = 'true'";
+        String updateQuery = " UPDATE " + "Font_TBL" + " SET " + FONT_TABLE_COLUMNS[2] + " = 'false' " + " WHERE  " + FONT_TABLE_COLUMNS[2] + " = 'true'";
 
-        myDataBase.execSQL(UpdateStudentQuery);
+        myDataBase.execSQL(updateQuery);
     }
-    public void updateFont2(String ID ) {
+    public void selectFont(String ID ) {
 
 
 
         // status holds the text 'true' or 'false', not a boolean.
-        String UpdateStudentQuery = " UPDATE "  + "Font_TBL" + " SET " + FONT_TABLE_COLUMNS[2] + " = 'true' " + " WHERE  " + FONT_TABLE_COLUMNS[0] + " = ?";
+        String updateQuery = " UPDATE "  + "Font_TBL" + " SET " + FONT_TABLE_COLUMNS[2] + " = 'true' " + " WHERE  " + FONT_TABLE_COLUMNS[0] + " = ?";
 
-        myDataBase.execSQL(UpdateStudentQuery, new Object[]{String.valueOf(ID)});
+        myDataBase.execSQL(updateQuery, new Object[]{String.valueOf(ID)});
     }
     public Cursor SelectedFont() {
 
@@ -234,8 +234,8 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
         // Fav is set to check exactly as given, so getFavItem matches the row only when check is
         // "true".
-        String UpdateStudentQuery = " UPDATE " + "TblProverbs" + " SET " + "Fav" + " = ? " + " WHERE  " + LearnPray_ID + " = ?";
-        myDataBase.execSQL(UpdateStudentQuery, new Object[]{String.valueOf(check), String.valueOf(ID)});
+        String updateQuery = " UPDATE " + "TblProverbs" + " SET " + "Fav" + " = ? " + " WHERE  " + LearnPray_ID + " = ?";
+        myDataBase.execSQL(updateQuery, new Object[]{String.valueOf(check), String.valueOf(ID)});
     }
 
 

@@ -92,10 +92,10 @@ public class SettingAct extends Activity {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Each handler closes the helper before it ends, so it has to open it again first.
 				dbhelp.openDataBase();
-				// updateFont1 always runs before updateFont2, in all six handlers. Keep that order
-				// the same everywhere.
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("1");
+				// clearSelectedFont always runs before selectFont, in all six handlers. Keep that
+				// order the same everywhere.
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("1");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				// Finishing returns to the calling screen as soon as a choice has been written.
@@ -110,8 +110,8 @@ public class SettingAct extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				dbhelp.openDataBase();
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("2");
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("2");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				SettingAct.this.finish();
@@ -125,8 +125,8 @@ public class SettingAct extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				dbhelp.openDataBase();
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("3");
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("3");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				SettingAct.this.finish();
@@ -140,8 +140,8 @@ public class SettingAct extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				dbhelp.openDataBase();
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("4");
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("4");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				SettingAct.this.finish();
@@ -155,8 +155,8 @@ public class SettingAct extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				dbhelp.openDataBase();
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("5");
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("5");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				SettingAct.this.finish();
@@ -170,8 +170,8 @@ public class SettingAct extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				dbhelp.openDataBase();
-				dbhelp.updateFont1();
-				dbhelp.updateFont2("6");
+				dbhelp.clearSelectedFont();
+				dbhelp.selectFont("6");
 				dbhelp.close();
 				Toast.makeText(context, "\u062a\u063a\u064a\u0631 \u0641\u0648\u0646\u062a \u0628\u0631\u0631\u0648\u06cc \u0646\u0648\u0634\u062a\u0627\u0631 \u0627\u0635\u0644\u06cc \u0627\u0639\u0645\u0627\u0644 \u0634\u062f!", Toast.LENGTH_LONG).show();
 				SettingAct.this.finish();

@@ -54,7 +54,7 @@ public class DataBaseHelpTest {
 	public void remainingCallsWorkOnTheShippedDatabase() throws Exception {
 		DataBaseHelp db = openShipped();
 		assertSortedRows(18, titles(db.fetchAllData()));
-		assertSortedRows(3, titles(db.getAllStudents()));
+		assertSortedRows(3, titles(db.getAllProverbs()));
 
 		db.updateFav("2", null, "true");
 		Cursor fav = db.getFavItem();
