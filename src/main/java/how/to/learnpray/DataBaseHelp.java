@@ -172,14 +172,12 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
     public Cursor getAllProverbs() {
 
-        Cursor cursor2 = myDataBase.query("TblProverbs", LearnPray_TABLE_COLUMNS, null, null, null, null, " title ASC ");
-        return cursor2;
+        return myDataBase.query("TblProverbs", LearnPray_TABLE_COLUMNS, null, null, null, null, " title ASC ");
     }
 
     public Cursor getFavItem() {
 
-        Cursor cursor3 = myDataBase.query("TblProverbs", LearnPray_TABLE_COLUMNS, " Fav= 'true' ", null, null, null, "title ASC ");
-        return cursor3;
+        return myDataBase.query("TblProverbs", LearnPray_TABLE_COLUMNS, " Fav= 'true' ", null, null, null, "title ASC ");
     }
 
     //رکوردهای جدول LearnPrayTBL با نوع داده شده را انتخاب می کند
@@ -187,18 +185,13 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
 
         // type is bound as an argument rather than concatenated into the SQL. A null type is bound
         // as the text "null". Rows come sorted by title, as the list's fast-scroll indexer needs.
-        Cursor cursor = myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, " " + LearnPray_TYPE + "=? ", new String[]{String.valueOf(type)}, null, null, LearnPray_TITLE + " ASC ");
-
-
-        return cursor;
+        return myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, " " + LearnPray_TYPE + "=? ", new String[]{String.valueOf(type)}, null, null, LearnPray_TITLE + " ASC ");
     }
 
     //اینم یک کوئری برا انتخاب تمام رکورد های جدول LearnPrayTBL
     public Cursor fetchAllData() {
 
-        // Index 2 is title, so rows come back sorted by title.
-        Cursor cursor = myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, null, null, null, null, LearnPray_TABLE_COLUMNS[2] + " ASC ");
-        return cursor;
+        return myDataBase.query(LearnPray_TBL, LearnPray_TABLE_COLUMNS, null, null, null, null, LearnPray_TITLE + " ASC ");
     }
 
 
@@ -226,8 +219,7 @@ private static final String DATABASE_CREATE = "create table LearnPrayTBL(_id int
     public Cursor SelectedFont() {
 
         // Returns an empty cursor when no font is marked.
-        Cursor cursor9 = myDataBase.query("Font_TBL", FONT_TABLE_COLUMNS, FONT_TABLE_COLUMNS[2] + " = 'true' ", null, null, null, null);
-        return cursor9;
+        return myDataBase.query("Font_TBL", FONT_TABLE_COLUMNS, FONT_TABLE_COLUMNS[2] + " = 'true' ", null, null, null, null);
     }
 
     public void updateFav(String ID,String describ ,String check) {
