@@ -34,10 +34,10 @@ public class ListVIewAct extends Activity {
 	String Font;
 
 	//For item data passed to DetalisAct
-	private String[] val1;
-	private String[] val2;
-	private String[] val3;
-	private String[] val4;
+	private String[] ids;
+	private String[] types;
+	private String[] titles;
+	private String[] strs;
 	
 	private final Context context = this; 
 	int index = 0; // For Saving Top Position in ListView include FastScrollIndex
@@ -138,10 +138,10 @@ public class ListVIewAct extends Activity {
 				Intent In = new Intent(ListVIewAct.this,DetalisAct.class);
 				// The position indexes the arrays filled by getData, whose order follows the
 				// adapter's cursor rows.
-				In.putExtra("_id", val1[position]);
-				In.putExtra("type", val2[position]);
-				In.putExtra("title", val3[position]);
-				In.putExtra("str", val4[position]);
+				In.putExtra("_id", ids[position]);
+				In.putExtra("type", types[position]);
+				In.putExtra("title", titles[position]);
+				In.putExtra("str", strs[position]);
 				In.putExtra("Font", Font);
 				startActivity(In);
 			}
@@ -180,18 +180,18 @@ public class ListVIewAct extends Activity {
 	public void getData (Cursor cursor){
 		// Each array slot i holds row i of the cursor, which is also list position i; the click
 		// listener relies on this match, so getData must run on the same cursor the adapter gets.
-		val1 = new String[cursor.getCount()+1];
-		val2 = new String[cursor.getCount()+1];
-		val3 = new String[cursor.getCount()+1];
-		val4 = new String[cursor.getCount()+1];
+		ids = new String[cursor.getCount()+1];
+		types = new String[cursor.getCount()+1];
+		titles = new String[cursor.getCount()+1];
+		strs = new String[cursor.getCount()+1];
 		int i = 0; 
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast())
 		{
-			val1[i] = cursor.getString(cursor.getColumnIndex("_id"));
-			val2[i] = cursor.getString(cursor.getColumnIndex("type"));	
-			val3[i] = cursor.getString(cursor.getColumnIndex("title"));
-			val4[i] = cursor.getString(cursor.getColumnIndex("str"));
+			ids[i] = cursor.getString(cursor.getColumnIndex("_id"));
+			types[i] = cursor.getString(cursor.getColumnIndex("type"));	
+			titles[i] = cursor.getString(cursor.getColumnIndex("title"));
+			strs[i] = cursor.getString(cursor.getColumnIndex("str"));
 			i++;
 			cursor.moveToNext();
 		}
@@ -210,9 +210,7 @@ public class ListVIewAct extends Activity {
 				String[] from, int[] to) {
 			super(context, layout, c, from, to);
 		
-			Cursor cursor = myCursor;
-			DataBaseHelp FitemPro = dbhelp;
-			int index = cursor.getColumnIndex("title");
+			int index = c.getColumnIndex("title");
 			// Sections follow the order of this alphabet string, and the indexer reads the "title"
 			// column of the same cursor the adapter shows, so fast-scroll letters line up with
 			// list rows.
@@ -246,7 +244,6 @@ public class ListVIewAct extends Activity {
 			tv.setMinimumHeight(30);
 
 			Display display = getWindowManager().getDefaultDisplay();
-		    int width = display.getWidth();
 		    int height = display.getHeight();
 		
 		    
