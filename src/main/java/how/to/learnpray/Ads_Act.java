@@ -23,7 +23,7 @@ public class Ads_Act extends Activity {
         setContentView(R.layout.ads_layout);
 
 
-        TextView txtbarazesh = (TextView) findViewById(R.id.tvBarazesh);
+        TextView txtbarazesh = findViewById(R.id.tvBarazesh);
         txtbarazesh.setOnClickListener(new View.OnClickListener() {
 
             @Override

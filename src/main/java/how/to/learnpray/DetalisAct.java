@@ -26,8 +26,8 @@ public class DetalisAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.details);
-        TextView tvtitle = (TextView) findViewById(R.id.txttitle);
-        TextView txtdescrib = (TextView) findViewById(R.id.txtdescrib);
+        TextView tvtitle = findViewById(R.id.txttitle);
+        TextView txtdescrib = findViewById(R.id.txtdescrib);
      tf = Typeface.createFromAsset(getAssets(), "fonts/A-Mosalas.ttf");
         title = getIntent().getExtras().getString("title");
         type = getIntent().getExtras().getString("type");

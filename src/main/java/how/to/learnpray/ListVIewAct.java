@@ -163,7 +163,7 @@ public class ListVIewAct extends Activity {
 		myCursor = dbhelp.getSearchItem(string);
 
 		///////////////// Get listview and data from database//////////////////////
-		listview = (ListView)findViewById(R.id.listview);
+		listview = findViewById(R.id.listview);
 		registerForContextMenu(listview);
 		// The top position is read before the new adapter is set and restored after it, so the
 		// list keeps its scroll place.
@@ -239,7 +239,7 @@ public class ListVIewAct extends Activity {
 		@SuppressLint("ResourceAsColor")
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View vi = super.getView(position, convertView, parent);
-			TextView tv = (TextView) vi.findViewById(R.id.txtexit);
+			TextView tv = vi.findViewById(R.id.txtexit);
 			tv.setHeight(50);
 			tv.setMinimumHeight(30);
 

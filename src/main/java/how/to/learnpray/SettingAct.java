@@ -58,12 +58,12 @@ public class SettingAct extends Activity {
 				"fonts/UthmanTN1B Ver10.ttf");
 		
 		
-		RadioButton rd0=(RadioButton)findViewById(R.id.radio0);
-		RadioButton rd1=(RadioButton)findViewById(R.id.radio1);
-		RadioButton rd2=(RadioButton)findViewById(R.id.radio2);
-		RadioButton rd3=(RadioButton)findViewById(R.id.radio3);
-		RadioButton rd4=(RadioButton)findViewById(R.id.radio4);
-		RadioButton rd5=(RadioButton)findViewById(R.id.radio5);
+		RadioButton rd0=findViewById(R.id.radio0);
+		RadioButton rd1=findViewById(R.id.radio1);
+		RadioButton rd2=findViewById(R.id.radio2);
+		RadioButton rd3=findViewById(R.id.radio3);
+		RadioButton rd4=findViewById(R.id.radio4);
+		RadioButton rd5=findViewById(R.id.radio5);
 
 		// Every button gets the identical sample string, so only the typeface tells the options
 		// apart.

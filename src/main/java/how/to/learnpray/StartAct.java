@@ -47,17 +47,17 @@ public class StartAct extends Activity {
 		} catch (SQLException sqle) {
 			throw sqle;
 		}
-		final TextView tvknowing=(TextView)findViewById(R.id.txtknowing);
-		final TextView tvwuzo=(TextView)findViewById(R.id.txtwuzo);
-		final TextView tvpray=(TextView)findViewById(R.id.txtpray);
-		final TextView tvazan=(TextView)findViewById(R.id.txtazan);
-		final TextView tvdoa=(TextView)findViewById(R.id.txtdoa);
-		final TextView tvemam=(TextView)findViewById(R.id.txtemam);
-		final TextView tvinfo=(TextView)findViewById(R.id.txtinfo);
-		final TextView tvexit=(TextView)findViewById(R.id.txtexit);
-		final TextView tvsetting=(TextView)findViewById(R.id.txtsetting);
+		final TextView tvknowing=findViewById(R.id.txtknowing);
+		final TextView tvwuzo=findViewById(R.id.txtwuzo);
+		final TextView tvpray=findViewById(R.id.txtpray);
+		final TextView tvazan=findViewById(R.id.txtazan);
+		final TextView tvdoa=findViewById(R.id.txtdoa);
+		final TextView tvemam=findViewById(R.id.txtemam);
+		final TextView tvinfo=findViewById(R.id.txtinfo);
+		final TextView tvexit=findViewById(R.id.txtexit);
+		final TextView tvsetting=findViewById(R.id.txtsetting);
 		// tvAds gets neither text nor typeface below, so both come from the layout.
-		final TextView tvAds=(TextView)findViewById(R.id.txtAds);
+		final TextView tvAds=findViewById(R.id.txtAds);
 
 	
 		tvknowing.setText("\u0628\u0627\u064a\u062f \u0628\u062f\u0627\u0646\u06cc\u0645");
