@@ -213,7 +213,7 @@ public class StartAct extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 0 must match case 0 in onOptionsItemSelected, or the menu entry does nothing.
-		menu.add(0, 0, 0, Farsi.Convert("\u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u0648\u0646\u062a"));
+		menu.add(Menu.NONE, 0, Menu.NONE, Farsi.Convert("\u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u0648\u0646\u062a"));
 		return true;
 
 	}
