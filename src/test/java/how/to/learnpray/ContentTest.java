@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3 and 4: category lists, entry pages and the font picker, on the shipped database. */
+/** Category lists, entry pages and the font picker, on the shipped database. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

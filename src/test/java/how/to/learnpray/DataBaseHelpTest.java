@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The database copy, and job 7: the helper's calls that no screen makes. */
+/** The database copy, and the helper's calls that no screen makes. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseHelpTest {
 

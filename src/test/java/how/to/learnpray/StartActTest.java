@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1, 5 and 6: the home screen, leaving it, and the link screen. */
+/** The home screen, leaving it, and the link screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActTest {
 
